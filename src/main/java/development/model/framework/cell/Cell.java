@@ -381,7 +381,7 @@ public class Cell implements Cloneable {
 	 */
 	private void transcribeGene(String subPromotor) {
 		if (this.proteinsInCell.getNumberOfProteins() <= MAX_NO_PROTEINS) {
-			ProteinCollection result = dna.transcribeGene(subPromotor);
+			ArrayList<Protein> result = dna.transcribeGene(subPromotor);
 			
 			for (Protein protein : result) {
 				addProtein(protein);
