@@ -38,8 +38,8 @@ public class DevelopmentProsess extends Thread {
 	 * active pauses or resumes ticking inside the run loop. running ends that loop once it is
 	 * false.
 	 */
-	private boolean active;
-	private boolean running;
+	private volatile boolean active;
+	private volatile boolean running;
 
 	/**
 	 * This is the template that reset copies each time; it is never ticked itself.
