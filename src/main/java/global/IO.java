@@ -362,6 +362,7 @@ public class IO {
 				returnedList.add(line);
 				line = br.readLine();
 			}
+			br.close();
 			
 			Verbose.println("Phenotype loaded from the file " + aFilename);
 		} catch (FileNotFoundException e) {
@@ -429,6 +430,7 @@ public class IO {
 				}
 				line = br.readLine();
 			}
+			br.close();
 		} catch (FileNotFoundException e) {
 			System.err.println("IO.loadTextfile> File not found: " + aFilename);
 			e.printStackTrace();

@@ -132,7 +132,8 @@ public class DataOrganisationHelperSerie3IDNInvestigator {
 		int numberOfPreconditions = 0;
 
 		// Each pass scans forward from i to the next line whose trimmed text starts with
-		// Neighbourhood, counts that line's '*' marks and adds one to the line count.
+		// Neighbourhood, counts that line's '*' marks and adds one to the line count; when no
+		// further such line is found, the loop ends.
 		for (int i = 0; i < bestOneDNAtext.size(); i++) {
 			boolean foundNewPrecondition = false;
 			for (int line=i; (line < bestOneDNAtext.size()) && !foundNewPrecondition; line++) {
@@ -142,6 +143,9 @@ public class DataOrganisationHelperSerie3IDNInvestigator {
 					// line is not counted twice.
 					i = line;
 				}
+			}
+			if (!foundNewPrecondition) {
+				break;
 			}
 			//Line with precondition found
 			String text = bestOneDNAtext.get(i);

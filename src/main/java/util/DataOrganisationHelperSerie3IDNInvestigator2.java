@@ -129,7 +129,8 @@ public class DataOrganisationHelperSerie3IDNInvestigator2 {
 		int numberOfPreconditions = 0;
 
 		// Each outer pass jumps to the next line at or after i whose trimmed text begins with
-		// Neighbourhood, adds that line's '*' count to the sum and counts one precondition.
+		// Neighbourhood, adds that line's '*' count to the sum and counts one precondition; a
+		// pass that finds no such line ends the loop.
 		for (int i = 0; i < bestOneDNAtext.size(); i++) {
 			boolean foundNewPrecondition = false;
 			for (int line=i; (line < bestOneDNAtext.size()) && !foundNewPrecondition; line++) {
@@ -139,6 +140,9 @@ public class DataOrganisationHelperSerie3IDNInvestigator2 {
 					// Neighbourhood line is counted twice.
 					i = line;
 				}
+			}
+			if (!foundNewPrecondition) {
+				break;
 			}
 			//Line with precondition found
 			String text = bestOneDNAtext.get(i);
