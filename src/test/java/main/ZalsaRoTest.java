@@ -1,0 +1,50 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import development.model.framework.cell.Cell;
+import development.model.framework.organism.Organism;
+
+import ea.gp.GPphenotype;
+
+import global.IO;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import testutil.Experiment;
+
+import zalsaro.DeadCell;
+import zalsaro.DeadOrganism;
+import zalsaro.Gui;
+
+public class ZalsaRoTest {
+	@ClassRule
+	public static TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void loadedPhenotypeBecomesADeadOrganism() throws Exception {
+		Experiment.use(tmp.getRoot());
+		Gui gui = new Gui();
+		String target = new File(Experiment.ROOT, "config/target.phenotype").getPath();
+		gui.loadOrganism(target);
+
+		Organism organism = Experiment.field(Experiment.field(Experiment.field(gui, "mainPanel"), "organismDP"), "organism");
+		assertTrue(organism instanceof DeadOrganism);
+		List<Cell> cells = Experiment.field(organism, "cells");
+		assertEquals(7, cells.size());
+		for (Cell cell : cells) {
+			assertTrue(cell instanceof DeadCell);
+		}
+		// each cell at its place, of its type, as the phenotype text has it
+		String shown = new GPphenotype(organism).toString();
+		assertEquals(new HashSet<String>(IO.loadPhenotype(target)), new HashSet<String>(Arrays.asList(shown.split("\n"))));
+	}
+}
