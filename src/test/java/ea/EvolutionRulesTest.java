@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testutil.Genes.dnaOf;
 
 import ea.framework.Individual;
 import ea.framework.Population;
@@ -17,7 +18,6 @@ import ea.util.HistoryTrackerForPopulation;
 
 import global.IO;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class EvolutionRulesTest {
 
 	@Test
 	public void cellByCellFitnessIsOneForTheTargetAndLessPerWrongCell() {
-		ArrayList<String> target = IO.loadPhenotype(new File(Experiment.ROOT, "config/target.phenotype").getPath());
+		ArrayList<String> target = IO.loadPhenotype(Experiment.TARGET);
 		CellByCellComparisonFitness fitness = new CellByCellComparisonFitness(new GPphenotype(target));
 		assertEquals(1f, fitness.calculateFitness(new GPphenotype(target)), 0f);
 
@@ -105,13 +105,5 @@ public class EvolutionRulesTest {
 		assertEquals(0.2f, history.goBack().findBestIndividual().getFitness(), 0f);
 		assertNull(history.goBack());
 		assertNull(new HistoryTrackerForPopulation(3).goBack());
-	}
-
-	private static List<String> dnaOf(Population population) {
-		List<String> dna = new ArrayList<String>();
-		for (Individual i : population) {
-			dna.add(i.convertToDNA().toString());
-		}
-		return dna;
 	}
 }

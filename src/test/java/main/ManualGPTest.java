@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static testutil.Genes.dnaOf;
 
 import ea.framework.Individual;
 import ea.framework.Population;
@@ -9,8 +10,6 @@ import ea.gp.manual.gui.Gui;
 
 import global.IO;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -51,13 +50,5 @@ public class ManualGPTest {
 		gui.keySpressedOnIndividual(individual);
 		String saved = tmp.getRoot() + "/output/dna/" + individual + ".dna";
 		assertEquals(individual.convertToDNA().toString(), IO.loadDNA(saved).toString());
-	}
-
-	private static List<String> dnaOf(Population population) {
-		List<String> dna = new ArrayList<String>();
-		for (Individual i : population) {
-			dna.add(i.convertToDNA().toString());
-		}
-		return dna;
 	}
 }

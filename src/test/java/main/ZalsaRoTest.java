@@ -10,7 +10,6 @@ import ea.gp.GPphenotype;
 
 import global.IO;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -33,8 +32,7 @@ public class ZalsaRoTest {
 	public void loadedPhenotypeBecomesADeadOrganism() throws Exception {
 		Experiment.use(tmp.getRoot());
 		Gui gui = new Gui();
-		String target = new File(Experiment.ROOT, "config/target.phenotype").getPath();
-		gui.loadOrganism(target);
+		gui.loadOrganism(Experiment.TARGET);
 
 		Organism organism = Experiment.field(Experiment.field(Experiment.field(gui, "mainPanel"), "organismDP"), "organism");
 		assertTrue(organism instanceof DeadOrganism);
@@ -45,6 +43,6 @@ public class ZalsaRoTest {
 		}
 		// each cell at its place, of its type, as the phenotype text has it
 		String shown = new GPphenotype(organism).toString();
-		assertEquals(new HashSet<String>(IO.loadPhenotype(target)), new HashSet<String>(Arrays.asList(shown.split("\n"))));
+		assertEquals(new HashSet<String>(IO.loadPhenotype(Experiment.TARGET)), new HashSet<String>(Arrays.asList(shown.split("\n"))));
 	}
 }

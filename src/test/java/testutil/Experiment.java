@@ -17,6 +17,8 @@ import java.util.Properties;
 public final class Experiment {
 	/** The project root, where the shipped experiment.properties and config/ lie */
 	public static final File ROOT = new File(System.getProperty("basedir", "."));
+	/** The shipped target phenotype */
+	public static final String TARGET = new File(ROOT, "config/target.phenotype").getPath();
 
 	/**
 	 * Writes dir/experiment.properties, with its output in dir/output/, and hands it to

@@ -18,7 +18,12 @@ import development.model.framework.organism.Organism;
 import development.model.framework.organism.OrganismBound;
 import development.model.util.Direction;
 
+import ea.framework.Individual;
+import ea.framework.Population;
 import ea.gp.GPphenotype;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import zalsaro.DeadCell;
 
@@ -58,5 +63,14 @@ public final class Genes {
 	/** The organism's cell at (x, y, z), or null */
 	public static Cell cellAt(Organism o, int x, int y, int z) {
 		return o.findNeighbouringCell(new DeadCell(x - 1, y, z, Celltype.a), Direction.xPluss);
+	}
+
+	/** The DNA text of each individual, in the population's order */
+	public static List<String> dnaOf(Population population) {
+		List<String> dna = new ArrayList<String>();
+		for (Individual i : population) {
+			dna.add(i.convertToDNA().toString());
+		}
+		return dna;
 	}
 }

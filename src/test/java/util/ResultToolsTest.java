@@ -86,7 +86,7 @@ public class ResultToolsTest {
 
 	@Test
 	public void rescaleFitnessScoresEmptyAndFilledPositionsApart() throws Exception {
-		ArrayList<String> target = IO.loadPhenotype(new File(Experiment.ROOT, "config/target.phenotype").getPath());
+		ArrayList<String> target = IO.loadPhenotype(Experiment.TARGET);
 		ArrayList<String> best = new ArrayList<String>(target);
 		best.remove("1 1 2 0");   // a filled position left empty
 		best.set(best.indexOf("1 1 0 0"), "1 1 0 5");   // a cell of another type
