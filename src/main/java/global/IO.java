@@ -149,17 +149,13 @@ public class IO {
     
     Verbose.println("Saving DNA to file " + aFilename);
 
-		FileOutputStream fos;
-		ObjectOutputStream out;
-		try {
-			// FileOutputStream empties an existing file or creates a new one; a missing parent
-			// directory surfaces as FileNotFoundException.
-			fos = new FileOutputStream(aFilename);
-			out = new ObjectOutputStream(fos);
+		// FileOutputStream empties an existing file or creates a new one; a missing parent
+		// directory surfaces as FileNotFoundException. Both streams are closed on any outcome.
+		try (FileOutputStream fos = new FileOutputStream(aFilename);
+				ObjectOutputStream out = new ObjectOutputStream(fos)) {
 			// Serialization writes the whole object graph; any non-serializable object in it
 			// raises NotSerializableException, which lands in the IOException branch below.
 			out.writeObject(aDNA);
-			out.close();
 		} catch (FileNotFoundException e) {
 			// Errors are only printed to stderr; the caller gets no signal that nothing was
 			// written.
@@ -295,17 +291,13 @@ public class IO {
 	 * there was a problem reading the file 
 	 */
 	public static DNA loadDNA(String aFilename) {
-		FileInputStream fis;
-		ObjectInputStream in;
 		DNA returnDNA = null;
 		
-		try {
-			fis = new FileInputStream(aFilename);
-			in = new ObjectInputStream(fis);
+		try (FileInputStream fis = new FileInputStream(aFilename);
+				ObjectInputStream in = new ObjectInputStream(fis)) {
 			// The cast assumes the file holds a DNA object; a different serialized type throws
 			// ClassCastException, which is not caught here.
 			returnDNA = (DNA) in.readObject();
-			in.close();
 			Verbose.println("DNA loaded from the file " + aFilename);
 		} catch (FileNotFoundException e) {
 			System.err.println("IO.loadDNA> File not found: " + aFilename);
@@ -346,15 +338,11 @@ public class IO {
 	 * there was a problem reading the file 
 	 */
 	public static ArrayList<String> loadPhenotype(String aFilename){
-		FileReader fr;
-		BufferedReader br;
 		// Created before the try, so a failure midway still returns the lines read so far, and a
 		// file that cannot be opened yields an empty list rather than null.
 		ArrayList<String> returnedList = new ArrayList<String>();
 		
-		try {
-			fr = new FileReader(aFilename);
-			br = new BufferedReader(fr);
+		try (BufferedReader br = new BufferedReader(new FileReader(aFilename))) {
 			String line = br.readLine();
 			while(line != null) {
 				// Lines are kept unfiltered, unlike in loadTextfile, and without their line
@@ -362,7 +350,6 @@ public class IO {
 				returnedList.add(line);
 				line = br.readLine();
 			}
-			br.close();
 			
 			Verbose.println("Phenotype loaded from the file " + aFilename);
 		} catch (FileNotFoundException e) {
@@ -389,12 +376,10 @@ public class IO {
 		File configFile = new File(filename);
 		// ^-- No check for File existence, FileInputStream does the job for us
 		
-		try {
-			FileInputStream fis = new FileInputStream(configFile);
+		try (FileInputStream fis = new FileInputStream(configFile)) {
 			// Properties.load treats lines starting with # or ! as comments and splits each
 			// remaining line at the first =, : or whitespace into key and value.
 			props.load(fis);
-			fis.close();
 		} catch (IOException e) {
 			// FileNotFoundException is a subclass of IOException, so a missing file and a read
 			// error both end here; the original exception is not attached as a cause.
@@ -414,13 +399,9 @@ public class IO {
    * read so far if there was a problem reading the file 
    */
 	public static ArrayList<String> loadTextfile(String aFilename) {
-		FileReader fr;
-		BufferedReader br;
 		ArrayList<String> returnedList = new ArrayList<String>();
 		
-		try {
-			fr = new FileReader(aFilename);
-			br = new BufferedReader(fr);
+		try (BufferedReader br = new BufferedReader(new FileReader(aFilename))) {
 			String line = br.readLine();
 			
 			while (line != null) {
@@ -430,7 +411,6 @@ public class IO {
 				}
 				line = br.readLine();
 			}
-			br.close();
 		} catch (FileNotFoundException e) {
 			System.err.println("IO.loadTextfile> File not found: " + aFilename);
 			e.printStackTrace();
@@ -459,8 +439,8 @@ public class IO {
       for (int i = 0; i < args.length; i++) {
         // Options match regardless of case, so "-CFG" and "-V" work too, and unknown arguments are
         // skipped. "-cfg" must be followed by a path, which the i++ below consumes so that it is
-        // not read as an option.
-        if (args[i].equalsIgnoreCase(OPTION_CONFIGFILE)) {
+        // not read as an option; a last "-cfg" without a path is passed over.
+        if (args[i].equalsIgnoreCase(OPTION_CONFIGFILE) && i + 1 < args.length) {
           // Arguments are handled in order, so the message printed inside setExperimentConfigFile
           // appears only when "-v" came before "-cfg".
           setExperimentConfigFile(args[i+1]);
@@ -488,15 +468,14 @@ public class IO {
 	public static void copyFile(File inputFile, File outputFile, boolean overwrite) {
     // With overwrite false, an existing target is left untouched and nothing is copied.
     if (overwrite || !outputFile.exists()) {
-      // Create target directory if not already existing
-      createDirectory(outputFile.getParent());
+      // Create target directory if not already existing; a bare file name has the working
+      // directory as its parent
+      createDirectory(outputFile.getAbsoluteFile().getParent());
 
-      try {
-        FileChannel src = new FileInputStream(inputFile).getChannel();
-        FileChannel dest = new FileOutputStream(outputFile).getChannel();
+      // Both channels are closed on any outcome
+      try (FileChannel src = new FileInputStream(inputFile).getChannel();
+          FileChannel dest = new FileOutputStream(outputFile).getChannel()) {
         src.transferTo(0, src.size(), dest);
-        src.close();
-        dest.close();
       } catch (FileNotFoundException e) {
         // Failures are only printed, so the caller is not told whether the copy happened.
         e.printStackTrace();
@@ -508,7 +487,8 @@ public class IO {
 	
 	/**
    * Appends and overwrites the file with given <code>fileName</code>.
-   * Acts as helper by using both <code>autoSave()</code> and <code>loadTextfile()</code>.
+   * Acts as helper by using both <code>autoSave()</code> and <code>loadPhenotype()</code>, which
+   * reads every line.
    * @param appendText Text to be appended and saved
    * @param fileName The file to be appended
    */
@@ -521,8 +501,8 @@ public class IO {
     String savePath = getExperimentOutputPath() + DIRECTORY_TEXT;
     
     if (new File(savePath + fileName).exists()) {
-      // Assembly of String lines
-      ArrayList<String> oldTextLines = loadTextfile(savePath + fileName);
+      // Assembly of String lines, read unfiltered so that comment and empty lines are kept
+      ArrayList<String> oldTextLines = loadPhenotype(savePath + fileName);
       for (String line : oldTextLines) {
         // Re-adding "\n" after each kept line makes the appended text start on a fresh line: old
         // lines "a" and "b" plus "c" give "a\nb\nc".

@@ -133,7 +133,7 @@ public class AutomaticGP {
 	/**
 	 * IO handles the common options first; then the arguments are scanned for "-run" in any letter
 	 * case, and the argument after it is stored as the "-run" system property, with a later
-	 * occurrence overwriting an earlier one.
+	 * occurrence overwriting an earlier one; a last "-run" without a value is passed over.
 	 */
 	private static void parseParams(String[] args) {
 
@@ -143,7 +143,7 @@ public class AutomaticGP {
 		// Checks arguments
 		if (args != null) {
 			for (int i = 0; i < args.length; i++) {
-				if (args[i].equalsIgnoreCase(OPTION_RUN_NUMBER)) {
+				if (args[i].equalsIgnoreCase(OPTION_RUN_NUMBER) && i + 1 < args.length) {
 					System.setProperty(OPTION_RUN_NUMBER, args[i + 1]);
 					// The extra increment skips the value, so it is not examined as an option
 					// itself.

@@ -101,12 +101,14 @@ public class DataOrganisationHelperSerie3 {
 			descLines += "'" + SHAPES[shapeVal] + "';";
 			for(int color = 0 ; color < NO_COLORS ; color++){
 				int colorVal = color; 
-				descV += "'" + COLORS[colorVal] + "';";
+				// Each label vector lists its axis once, so it is filled on the first pass of the
+				// loops around it only.
+				if(shape == 0) descV += "'" + COLORS[colorVal] + "';";
 				
 				// access the arrays for idn in slot 1-5
 				for(int idnSlot = 0; idnSlot < 5 ; idnSlot++){					
 					int idn = Integer.parseInt(IDN[idnSlot]);
-					descH += "'" + IDN[idnSlot] + "';";
+					if(shape == 0 && color == 0) descH += "'" + IDN[idnSlot] + "';";
 					// Writes e.g. "fitness(:,:,3,2,1) = [" for IDN slot 3, colour slot 2, shape
 					// slot 1; the matrix has one row per run and one column per chemical count.
 					dataCollection += "fitness(:,:," + (idnSlot+1) + "," + (color+1) + "," + (shape+1) + ") = [";
@@ -148,12 +150,12 @@ public class DataOrganisationHelperSerie3 {
 			descLines += "'" + SHAPES[shapeVal] + "';";
 			for(int color = 0 ; color < NO_COLORS ; color++){
 				int colorVal = color; 
-				descV += "'" + COLORS[colorVal] + "';";
+				if(shape == 0) descV += "'" + COLORS[colorVal] + "';";
 				
 				//access the arrays for cch in slot 1-5
 				for(int chemSlot = 0; chemSlot < 5 ; chemSlot++){
 					int cCh = Integer.parseInt(CHEMICALS[chemSlot]);
-					descH += "'" + CHEMICALS[chemSlot] + "';";
+					if(shape == 0 && color == 0) descH += "'" + CHEMICALS[chemSlot] + "';";
 					// Same layout with IDN and chemicals swapped: rows are runs and columns are
 					// the five IDN values; the third index is now the chemical slot.
 					dataCollection += "fitness(:,:," + (chemSlot+1) + "," + (color+1) + "," + (shape+1) + ") = [";
@@ -189,10 +191,10 @@ public class DataOrganisationHelperSerie3 {
 			descLines += "'" + SHAPES[shapeVal] + "';";
 			for(int idnSlot = 0; idnSlot < 5 ; idnSlot++){	
 				int idn = Integer.parseInt(IDN[idnSlot]);
-				descV += "'" + IDN[idnSlot] + "';";					
+				if(shape == 0) descV += "'" + IDN[idnSlot] + "';";					
 				for(int chemSlot = 0; chemSlot < 5 ; chemSlot++){
 					int cCh = Integer.parseInt(CHEMICALS[chemSlot]);
-					descH += "'" + CHEMICALS[chemSlot] + "';";
+					if(shape == 0 && idnSlot == 0) descH += "'" + CHEMICALS[chemSlot] + "';";
 					// In this pass colours become the matrix columns, so each row holds the three
 					// colour results of one run, and the last two indices are IDN slot and shape.
 					dataCollection += "fitness(:,:," + (chemSlot+1) + "," + (idnSlot+1) + "," + (shape+1) + ") = [";
@@ -227,10 +229,10 @@ public class DataOrganisationHelperSerie3 {
 			descLines += "'" + COLORS[colorVal] + "';";
 			for(int idnSlot = 0; idnSlot < 5 ; idnSlot++){	
 				int idn = Integer.parseInt(IDN[idnSlot]);
-				descV += "'" + IDN[idnSlot] + "';";					
+				if(color == 0) descV += "'" + IDN[idnSlot] + "';";					
 				for(int chemSlot = 0; chemSlot < 5 ; chemSlot++){
 					int cCh = Integer.parseInt(CHEMICALS[chemSlot]);
-					descH += "'" + CHEMICALS[chemSlot] + "';";
+					if(color == 0 && idnSlot == 0) descH += "'" + CHEMICALS[chemSlot] + "';";
 					// Shapes become the four matrix columns here; the outer loop runs over
 					// colours, so d5 lists colour counts instead of shapes.
 					dataCollection += "fitness(:,:," + (chemSlot+1) + "," + (idnSlot+1) + "," + (color+1) + ") = [";

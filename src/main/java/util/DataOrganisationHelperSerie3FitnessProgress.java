@@ -90,7 +90,8 @@ public class DataOrganisationHelperSerie3FitnessProgress {
 			
 		
 		// Second pass: the same averaging with the roles swapped, so the chemical counts are
-		// averaged in and one vector is written per IDN value.
+		// averaged in and one vector is written per IDN value, to a file of its own.
+		collection = new String();
 		for(int idn = 0; idn < NO_IDN; idn++){
 			int cIDN = Integer.parseInt(IDN[idn]);
 			collection += "fitnessProgressIDN" + cIDN + " = [";

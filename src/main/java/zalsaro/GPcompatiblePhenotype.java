@@ -132,8 +132,8 @@ public class GPcompatiblePhenotype {
 		int phenotypeWidth = ct.length;
 		int phenotypeHeight = ct[0].length;
 		
-		boolean posXWithinBounds = x >= 0 && x <= phenotypeWidth;
-		boolean posYWithinBounds = y >= 0 && y <= phenotypeHeight;
+		boolean posXWithinBounds = x >= 0 && x < phenotypeWidth;
+		boolean posYWithinBounds = y >= 0 && y < phenotypeHeight;
 		
 		return posXWithinBounds && posYWithinBounds;
 	}

@@ -25,8 +25,9 @@ public class Gui {
 		mainPanel = new MainPanel(this);
 		ButtonPanel buttonPanel = new ButtonPanel(this);
 		
-		JFrame frame = new JFrame(TEXT_FRAME_TITLE);
+		// Set before the frame is made, since it applies to frames created afterwards.
 		JFrame.setDefaultLookAndFeelDecorated(true);
+		JFrame frame = new JFrame(TEXT_FRAME_TITLE);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		
 		Container pane = frame.getContentPane();

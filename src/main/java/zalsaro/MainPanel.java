@@ -4,7 +4,8 @@
  * and hands it to the display panel. It then sends display settings built from the current toggle
  * fields and the organism's bounds. Toggle changes from the properties panel are stored in the
  * fields and forwarded to the display at once, so later updates keep the same settings. Dropped
- * files are passed by path to the owning Gui, which parses them and calls update.
+ * files are passed by path to the owning Gui, which parses them and calls update; a panel without
+ * an owner loads and shows them itself.
  */
 package zalsaro;
 
@@ -15,6 +16,7 @@ import development.gui.guipanel.displayandpropertiespanel.propertiespanel.Displa
 import development.gui.guipanel.displayandpropertiespanel.propertiespanel.DisplayPropertiesPanelOwner;
 import development.model.framework.organism.OrganismBound;
 
+import global.IO;
 import global.swingutil.layout.OneRowJPanel;
 
 import java.awt.datatransfer.DataFlavor;
@@ -117,10 +119,15 @@ implements DisplayPropertiesPanelOwner, DropTargetListener {
                 dtde.acceptDrop( DnDConstants.ACTION_COPY_OR_MOVE );
                 
                 List<File> draggedFiles = (List<File>)transferable.getTransferData( DataFlavor.javaFileListFlavor );
-                // Each file is loaded in turn through the owner, and every load replaces the
-                // display, so with several files the last one that loads stays shown.
+                // Each file is loaded in turn through the owner, or straight into this panel when
+                // it has none, and every load replaces the display, so with several files the last
+                // one that loads stays shown.
                 for ( File file : draggedFiles) {
-                	owner.loadOrganism(file.getAbsolutePath());
+                	if (owner != null) {
+                		owner.loadOrganism(file.getAbsolutePath());
+                	} else {
+                		update(new GPcompatiblePhenotype(IO.loadPhenotype(file.getAbsolutePath())));
+                	}
                 }
                 
                 dtde.getDropTargetContext().dropComplete( true );

@@ -1,9 +1,12 @@
 package global;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import development.model.util.DevelopmentConfig;
+
+import java.io.File;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -18,6 +21,14 @@ public class ConfigTest {
 	@Test(expected = IllegalStateException.class)
 	public void missingPropertiesFileIsAnIllegalState() {
 		IO.loadProperties(tmp.getRoot() + "/missing.properties");
+	}
+
+	@Test
+	public void configurationCopiedToABareFileNameLandsInTheWorkingDirectory() throws Exception {
+		File source = new File(Experiment.ROOT, "experiment.properties");
+		File bare = new File("copied.properties");
+		IO.copyFile(source, bare, true);
+		assertTrue(bare.delete());
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import global.IO;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,11 +25,16 @@ public class AutomaticGPTest {
 	@Test
 	public void twoRunsWriteTheirResultsAndTheirBestFitness() throws Exception {
 		String cfg = Experiment.use(tmp.getRoot());
-		AutomaticGP.main(new String[] {"-cfg", cfg, "-run", "1"});
-		AutomaticGP.main(new String[] {"-cfg", cfg, "-run", "2"});
-
 		String out = tmp.getRoot() + "/output/";
-		List<String> best = IO.loadTextfile(out + "text/bestFitnessesData.csv");
+		new File(out + "text").mkdirs();
+		IO.saveAs("# best fitness of each run", out + "text/bestFitnessesData.csv");
+		// an option given last without its value is passed over: run 1 is the default, and the
+		// configuration stays the one given before
+		AutomaticGP.main(new String[] {"-cfg", cfg, "-run"});
+		AutomaticGP.main(new String[] {"-run", "2", "-cfg"});
+
+		List<String> best = Files.readAllLines(Paths.get(out + "text/bestFitnessesData.csv"));
+		assertEquals("# best fitness of each run", best.remove(0));
 		assertEquals(2, best.size());
 		for (int run = 1; run <= 2; run++) {
 			for (String name : new String[] {"dna/[" + run + "]bestOne.dna", "phenotype/[" + run + "]bestOne.phenotype",

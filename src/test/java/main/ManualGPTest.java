@@ -7,6 +7,7 @@ import static testutil.Genes.dnaOf;
 import ea.framework.Individual;
 import ea.framework.Population;
 import ea.gp.manual.gui.Gui;
+import ea.gp.manual.gui.guipanel.DisplayPanel;
 
 import global.IO;
 
@@ -30,6 +31,14 @@ public class ManualGPTest {
 		Population first = Experiment.field(gui, "population");
 		assertEquals(20, first.getSize());
 		assertEquals(0, (int) Experiment.field(gui, "generationCount"));
+
+		// a population that fills the third row only in part
+		Population twelve = new Population(12);
+		for (Individual i : first) {
+			twelve.add(i);
+		}
+		DisplayPanel display = Experiment.field(Experiment.field(gui, "guiPanel"), "pDisplay");
+		display.update(twelve);
 
 		Individual individual = first.iterator().next();
 		gui.keyFpressedOnIndividual(individual);

@@ -10,6 +10,8 @@ import global.IO;
 import java.io.File;
 import java.util.Arrays;
 
+import javax.swing.JLabel;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,6 +37,10 @@ public class PrineVanTest {
 		// cells are 10 pixels wide, y counted upwards; the middle layer z=1 is shown first
 		gui.controlPanelCelltypeChange(Celltype.c);
 		panel.eventMouseClickedAt(5, 25);
+		// just right of the grid: no cell there
+		panel.eventMouseMoved(35, 25);
+		JLabel coords = Experiment.field(Experiment.field(panel, "coordDisplayer"), "label");
+		assertEquals("x=#, y=#, z=1", coords.getText());
 		gui.controlPanelIncreaseZ();
 		gui.controlPanelCelltypeChange(Celltype.l);
 		panel.eventMouseClickedAt(25, 5);

@@ -10,6 +10,12 @@ import ea.gp.GPphenotype;
 
 import global.IO;
 
+import java.awt.Point;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTargetDropEvent;
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -22,7 +28,9 @@ import testutil.Experiment;
 
 import zalsaro.DeadCell;
 import zalsaro.DeadOrganism;
+import zalsaro.GPcompatiblePhenotype;
 import zalsaro.Gui;
+import zalsaro.MainPanel;
 
 public class ZalsaRoTest {
 	@ClassRule
@@ -44,5 +52,30 @@ public class ZalsaRoTest {
 		// each cell at its place, of its type, as the phenotype text has it
 		String shown = new GPphenotype(organism).toString();
 		assertEquals(new HashSet<String>(IO.loadPhenotype(Experiment.TARGET)), new HashSet<String>(Arrays.asList(shown.split("\n"))));
+	}
+
+	@Test
+	public void fileDroppedOnAPanelWithoutAViewerWindowIsShown() throws Exception {
+		// the panel PrineVan's 3D view shows
+		MainPanel panel = new MainPanel((GPcompatiblePhenotype) null);
+		final List<File> files = Arrays.asList(new File(Experiment.TARGET));
+		panel.drop(new DropTargetDropEvent(panel.getDropTarget().getDropTargetContext(), new Point(), DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {
+			@Override
+			public Transferable getTransferable() {
+				return new Transferable() {
+					public DataFlavor[] getTransferDataFlavors() {
+						return new DataFlavor[] {DataFlavor.javaFileListFlavor};
+					}
+					public boolean isDataFlavorSupported(DataFlavor flavor) {
+						return DataFlavor.javaFileListFlavor.equals(flavor);
+					}
+					public Object getTransferData(DataFlavor flavor) {
+						return files;
+					}
+				};
+			}
+		});
+		Organism organism = Experiment.field(Experiment.field(panel, "organismDP"), "organism");
+		assertEquals(7, ((List<?>) Experiment.field(organism, "cells")).size());
 	}
 }

@@ -69,6 +69,28 @@ public class ResultToolsTest {
 	}
 
 	@Test
+	public void matlabLabelVectorsNameEachAxisValueOnce() throws Exception {
+		call(DataOrganisationHelperSerie3.class, "writeMatlabFormatedFitnesses", (Object) new double[3][4][7][9][20]);
+		String idn = "['0';'2';'4';'5';'6'];", chemicals = "['0';'1';'2';'4';'8'];", colors = "['2';'4';'6'];";
+		String[][] expected = {{"chemicals", idn, colors}, {"idn", chemicals, colors}, {"colors", chemicals, idn}, {"shape", chemicals, idn}};
+		for (String[] file : expected) {
+			File written = null;
+			for (File f : new File(".").listFiles()) {
+				if (f.getName().endsWith("serie3\\" + file[0] + ".matlab")) {
+					written = f;
+				}
+			}
+			List<String> lines = IO.loadTextfile(written.getPath());
+			assertTrue(file[0], lines.contains("d3=" + file[1]) && lines.contains("d4=" + file[2]));
+		}
+		for (File f : new File(".").listFiles()) {
+			if (f.getName().startsWith("\\\\files.example") && f.getName().endsWith(".matlab")) {
+				f.delete();
+			}
+		}
+	}
+
+	@Test
 	public void idnInvestigatorsAverageTheDontcaresOfThePreconditionsOnly() throws Exception {
 		// seven genes with 6, 6, 5, 5, 5, 5 and 5 don't-care neighbours: 37 in all
 		DNA dna = dna();

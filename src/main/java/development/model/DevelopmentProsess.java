@@ -5,7 +5,8 @@
  * to the Gui and starts this thread. The thread's run loop then ticks only while the active flag
  * is set, sleeping between ticks according to the speed, until end() clears the running flag.
  * Every tick taken through stepForwardOneTick is copied into a 10-entry history, which
- * stepBackOneTick reads to step back.
+ * stepBackOneTick reads to step back. Stepping and reset are synchronized, since the GUI thread
+ * calls them while this thread ticks.
  */
 package development.model;
 
@@ -165,7 +166,7 @@ public class DevelopmentProsess extends Thread {
 	 * Start prosess from scratch. The current organism and current tick are
 	 * reset, the history is cleared and the prosess is set inactive.
 	 */
-	public void reset() {
+	public synchronized void reset() {
 		// get specified development prosess
 		currentOrganism = new Organism(initOrganism);
 		currentTick = 0;
@@ -181,7 +182,7 @@ public class DevelopmentProsess extends Thread {
 	 * Move development prosess ahead one unit in time (tick). This also updates
 	 * history object.
 	 */
-	public void stepForwardOneTick() {
+	public synchronized void stepForwardOneTick() {
 		// History and Gui are updated only when a tick actually ran, so calls made after the last
 		// tick add no duplicate entries.
 		if (doTick()) {
@@ -195,7 +196,7 @@ public class DevelopmentProsess extends Thread {
 	 * currently exsisted at that tick. Can go back in time until history of
 	 * last tick is depleted.
 	 */
-	public void stepBackOneTick() {
+	public synchronized void stepBackOneTick() {
 		// previous tick
 		Organism prevOrganism = (Organism) history.goBack();
 

@@ -22,9 +22,10 @@ public class ProteinCollection {
 	public ProteinCollection(ProteinCollection pc){
 		for (Protein p : pc.proteins){
 			// Clones are added straight to the list without passing through add, so the per-class
-			// cap is not applied here.
+			// cap is not applied here; the counts are copied below instead.
 			this.proteins.add(p.clone());
 		}
+		this.proteinCounter.putAll(pc.proteinCounter);
 	}
 
 	public void add(Protein p){

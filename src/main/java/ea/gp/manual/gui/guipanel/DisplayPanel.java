@@ -53,8 +53,8 @@ public class DisplayPanel extends OneColumnJPanel {
 			ArrayList<Individual> individuals = new ArrayList<Individual>();
 			
 			// Takes NO_COLUMNS individuals per row, so a population of 20 puts individuals 1–5,
-			// 6–10, 11–15 and 16–20 in rows one to four.
-			for (int i = 0; i < NO_COLUMNS; i++) {
+			// 6–10, 11–15 and 16–20 in rows one to four; a last row may get fewer.
+			for (int i = 0; i < NO_COLUMNS && pIt.hasNext(); i++) {
 				Individual individual = pIt.next();
 				individuals.add(individual);
 			}

@@ -12,10 +12,10 @@ public class OrganismDisplayPanelAnimator implements Runnable
 	private OrganismDisplayPanelGLEventListener glEventListener;
 	/**
 	 * pause and resume only toggle this flag. While paused, the loop keeps running and sleeping
-	 * without rotating.
+	 * without rotating. Both flags are set from the GUI thread and read by the animator thread.
 	 */
-	private boolean isRunning 	= true;
-	private boolean endThread 	= false;
+	private volatile boolean isRunning 	= true;
+	private volatile boolean endThread 	= false;
 	
 
 	/**
