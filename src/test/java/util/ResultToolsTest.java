@@ -46,6 +46,17 @@ public class ResultToolsTest {
 		throw new NoSuchMethodException(method);
 	}
 
+	/** The file a tool wrote below its COMMON_STARTPATH, a file-name prefix in the working directory */
+	private static File written(String nameEnd) {
+		File written = null;
+		for (File f : new File(".").listFiles()) {
+			if (f.getName().endsWith(nameEnd)) {
+				written = f;
+			}
+		}
+		return written;
+	}
+
 	@Test
 	public void bestFitnessReportNamesTheHighestValueAndWhereItWasReached() throws Exception {
 		double[][][] fitness = new double[7][9][20];
@@ -54,13 +65,7 @@ public class ResultToolsTest {
 		fitness[6][8][19] = 0.9;
 		call(DataOrganisationHelper.class, "writeBestFitnessesAchieved", (Object) fitness);
 
-		// the tool writes below its COMMON_STARTPATH, a file-name prefix in the working directory
-		File report = null;
-		for (File f : new File(".").listFiles()) {
-			if (f.getName().endsWith("bestFitnessesAchieved.txt")) {
-				report = f;
-			}
-		}
+		File report = written("bestFitnessesAchieved.txt");
 		List<String> lines = IO.loadTextfile(report.getPath());
 		report.delete();
 		assertEquals(Arrays.asList("Best fitness achieved:", "0.9", "This fitness was achieved in the following experiments:",
@@ -74,13 +79,7 @@ public class ResultToolsTest {
 		String idn = "['0';'2';'4';'5';'6'];", chemicals = "['0';'1';'2';'4';'8'];", colors = "['2';'4';'6'];";
 		String[][] expected = {{"chemicals", idn, colors}, {"idn", chemicals, colors}, {"colors", chemicals, idn}, {"shape", chemicals, idn}};
 		for (String[] file : expected) {
-			File written = null;
-			for (File f : new File(".").listFiles()) {
-				if (f.getName().endsWith("serie3\\" + file[0] + ".matlab")) {
-					written = f;
-				}
-			}
-			List<String> lines = IO.loadTextfile(written.getPath());
+			List<String> lines = IO.loadTextfile(written("serie3\\" + file[0] + ".matlab").getPath());
 			assertTrue(file[0], lines.contains("d3=" + file[1]) && lines.contains("d4=" + file[2]));
 		}
 		for (File f : new File(".").listFiles()) {
