@@ -39,24 +39,24 @@ public class AutomaticGP {
 		// Sets the configuration
 		GPconfig config = GPconfig.getInstance();
 		// Each setting is read by its property key from the GPconfig singleton.
-		int populationSize      = config.getIntValue("gp.algorithm.population.size");
-		float crossoverProb     = config.getFloatValue("gp.algorithm.crossover.probability");
-		float mutationProb      = config.getFloatValue("gp.algorithm.mutation.probability");
-		int ticks               = config.getIntValue("development.ticks");
+		int populationSize      = config.getIntValue(GPconfig.KEY_POPULATION_SIZE);
+		float crossoverProb     = config.getFloatValue(GPconfig.KEY_CROSSOVER_PROBABILITY);
+		float mutationProb      = config.getFloatValue(GPconfig.KEY_MUTATION_PROBABILITY);
+		int ticks               = config.getIntValue(GPconfig.DEVELOPMENT_TIME);
 		FitnessFunction ff      = config.getFitnessFunction();
 		SelectionMethod sm      = config.getSelectionMethod();
-		int terminationGens     = config.getIntValue("gp.algorithm.termination.generations");
-		float terminationFitn   = config.getFloatValue("gp.algorithm.termination.fitness");
+		int terminationGens     = config.getIntValue(GPconfig.KEY_MAX_GENERATIONS);
+		float terminationFitn   = config.getFloatValue(GPconfig.KEY_MAX_FITNESS);
 		// The generation limit and the fitness threshold are bundled into one TerminationCriteria
 		// that is handed to the run.
 		TerminationCriteria tc  = new TerminationCriteria(terminationGens, terminationFitn);
-		int width               = config.getIntValue("development.organism.width");
-		int height              = config.getIntValue("development.organism.height");
-		int depth               = config.getIntValue("development.organism.depth");
+		int width               = config.getIntValue(GPconfig.ORGANISMBOUND_WIDTH);
+		int height              = config.getIntValue(GPconfig.ORGANISMBOUND_HEIGHT);
+		int depth               = config.getIntValue(GPconfig.ORGANISMBOUND_DEPTH);
 		// Width, height and depth form the organism bound passed to the algorithm together with
 		// the tick count and the cell class name.
 		OrganismBound organismBound = new OrganismBound(width, height, depth);
-		String phenomeType      = config.getStringValue("development.cell.class");
+		String phenomeType      = config.getStringValue(GPconfig.CELL_CLASSNAME);
 		// parseParams always sets this property, defaulting to "1", so it is never null here; a
 		// non-numeric value after -run makes parseInt throw NumberFormatException.
 		int runNr = Integer.parseInt(System.getProperty(OPTION_RUN_NUMBER));
@@ -89,16 +89,16 @@ public class AutomaticGP {
 		IO.appendSave(fittestIndividual.getFitness() + "\n", "bestFitnessesData.csv");
 
 		// Save configuration files
-		String outputDirectory = expConfig.getStringValue("outputdirectory") + "/input/";
+		String outputDirectory = expConfig.getStringValue(ExperimentConfig.KEY_OUTPUT_PATH) + "/input/";
 		// The experiment configuration path comes from the "experimentconfig" system property,
 		// while all the other names come from ExperimentConfig keys.
-		String expConfigurationFileName = System.getProperty("experimentconfig");
-		String expConfigurationFileNameCommon = expConfig.getStringValue("experiment.configurationfile.common");
-		String gaConfigFileName = expConfig.getStringValue("ea.configurationfile");
-		String gaConfigFileNameCommon = expConfig.getStringValue("ea.configurationfile.common");
-		String proteinConfigFileName = expConfig.getStringValue("ea.configurationfile.protein");
-		String selectionMethodConfigFileName = expConfig.getStringValue("ea.configurationfile.selectionmethod");
-		String targetPhenotypeFileName = expConfig.getStringValue("ea.targetphenotype");
+		String expConfigurationFileName = System.getProperty(IO.KEY_EXPERIMENT_CONFIG);
+		String expConfigurationFileNameCommon = expConfig.getStringValue(ExperimentConfig.KEY_EXPERIMENT_CONFIG_FILE_COMMON);
+		String gaConfigFileName = expConfig.getStringValue(ExperimentConfig.KEY_EA_CONFIG_FILE);
+		String gaConfigFileNameCommon = expConfig.getStringValue(ExperimentConfig.KEY_EA_CONFIG_FILE_COMMON);
+		String proteinConfigFileName = expConfig.getStringValue(ExperimentConfig.KEY_EA_CONFIG_FILE_PROTEIN);
+		String selectionMethodConfigFileName = expConfig.getStringValue(ExperimentConfig.KEY_EA_CONFIG_FILE_SELECTIONMETHOD);
+		String targetPhenotypeFileName = expConfig.getStringValue(ExperimentConfig.KEY_EA_TARGET_PHENOTYPE);
 
 		// Set up source files
 		File expConfigFile = new File(expConfigurationFileName);

@@ -142,10 +142,10 @@ public class Gui
 			String sd = p.getOrganismDepth();
 			String st = p.getDevelopmentTime();
 			DevelopmentConfig dc = DevelopmentConfig.getInstance();
-			dc.setProperty("development.organism.width", sw);
-			dc.setProperty("development.organism.height", sh);
-			dc.setProperty("development.organism.depth", sd);
-			dc.setProperty("development.ticks", st);
+			dc.setProperty(DevelopmentConfig.KEY_ORGANISM_WIDTH, sw);
+			dc.setProperty(DevelopmentConfig.KEY_ORGANISM_HEIGHT, sh);
+			dc.setProperty(DevelopmentConfig.KEY_ORGANISM_DEPTH, sd);
+			dc.setProperty(DevelopmentConfig.KEY_NUMBER_OF_TICKS, st);
 			this.updateDevelopment();
 		}
 	}
@@ -216,12 +216,12 @@ public class Gui
 	 */
 	private void develop(DNA dna) {
 		DevelopmentConfig dc = DevelopmentConfig.getInstance();
-		int width = dc.getIntValue("development.organism.width");
-		int depth = dc.getIntValue("development.organism.depth");
-		int height = dc.getIntValue("development.organism.height");
+		int width = dc.getIntValue(DevelopmentConfig.KEY_ORGANISM_WIDTH);
+		int depth = dc.getIntValue(DevelopmentConfig.KEY_ORGANISM_DEPTH);
+		int height = dc.getIntValue(DevelopmentConfig.KEY_ORGANISM_HEIGHT);
 		OrganismBound bound = new OrganismBound(width, height, depth);
-		int duration = dc.getIntValue("development.ticks");
-		String cellClass = dc.getStringValue("development.cell.class");
+		int duration = dc.getIntValue(DevelopmentConfig.KEY_NUMBER_OF_TICKS);
+		String cellClass = dc.getStringValue(DevelopmentConfig.KEY_CELL_CLASSNAME);
 		DevelopmentProsess ds = new DevelopmentProsess(dna, bound, duration, cellClass);
 		ds.runDevelopment(this, this.speed);
 		this.setDevelopment(ds);
@@ -241,7 +241,7 @@ public class Gui
 		DevelopmentProsess dm = this.development;
 		if (dm != null) {
 			DevelopmentConfig dc = DevelopmentConfig.getInstance();
-			String sDur = dc.getStringValue("development.ticks");
+			String sDur = dc.getStringValue(DevelopmentConfig.KEY_NUMBER_OF_TICKS);
 			// A missing ticks entry becomes 0; for example "250" sets 250 ticks. update() runs
 			// even with no process, so the properties panel still shows the edited values.
 			int duration = sDur != null ? Integer.parseInt(sDur) : 0;
@@ -282,10 +282,10 @@ public class Gui
 		boolean showTransparent = this.showTransparent;
 		boolean showExploded = this.showExploded;
 		DevelopmentConfig dc = DevelopmentConfig.getInstance();
-		int width = dc.getIntValue("development.organism.width");
-		int height = dc.getIntValue("development.organism.height");
-		int depth = dc.getIntValue("development.organism.depth");
-		int ticks = dc.getIntValue("development.ticks");
+		int width = dc.getIntValue(DevelopmentConfig.KEY_ORGANISM_WIDTH);
+		int height = dc.getIntValue(DevelopmentConfig.KEY_ORGANISM_HEIGHT);
+		int depth = dc.getIntValue(DevelopmentConfig.KEY_ORGANISM_DEPTH);
+		int ticks = dc.getIntValue(DevelopmentConfig.KEY_NUMBER_OF_TICKS);
 		return new GuiData(width, height, depth, tick, ticks, showBounds, showGrid, showAnimated, showTransparent, showExploded, speed);
 	}
 }

@@ -92,7 +92,7 @@ public class GPgenotype extends Genotype {
 	}
 	
 	public void randomize() {
-		int nGenes = GPconfig.getInstance().getIntValue("gp.genotype.dna.numberofgenes");
+		int nGenes = GPconfig.getInstance().getIntValue(GPconfig.DNA_NUMBER_OF_GENES);
 		
 		// Cleared first so randomize replaces any existing genes rather than adding to them.
 		genes.clear();

@@ -35,7 +35,7 @@ public class DevelopmentConfig extends Config {
 		// Only the first call reads the path, so later changes to the experiment configuration do
 		// not reload this one.
 		if (theInstance == null) {
-			String configurationFile = ExperimentConfig.getInstance().getStringValue("development.configurationfile");
+			String configurationFile = ExperimentConfig.getInstance().getStringValue(ExperimentConfig.KEY_DEVELOPMENT_CONFIG_FILE);
 			theInstance = new DevelopmentConfig(configurationFile);
 		}
 		

@@ -20,7 +20,7 @@ public class SMconfig extends Config {
 		// Built on first use, reading the file path from the experiment configuration key at that
 		// moment. Later changes to that key have no effect.
 		if (theInstance == null) {
-			String filename = ExperimentConfig.getInstance().getStringValue("ea.configurationfile.selectionmethod");
+			String filename = ExperimentConfig.getInstance().getStringValue(ExperimentConfig.KEY_EA_CONFIG_FILE_SELECTIONMETHOD);
 			theInstance = new SMconfig(filename);
 		}
 		return theInstance;

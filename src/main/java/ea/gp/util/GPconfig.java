@@ -59,7 +59,7 @@ public class GPconfig extends Config {
 
 	// load shared config file
 	filename = ExperimentConfig.getInstance().getStringValue(
-		"ea.configurationfile.common");
+		ExperimentConfig.KEY_EA_CONFIG_FILE_COMMON);
 
 	// The common file is optional; when its key is absent only the base file applies. Its entries
 	// are copied before the phenotype steps below so that keys it supplies, such as the fitness
@@ -75,7 +75,7 @@ public class GPconfig extends Config {
 
 	// phenotype init
 	String targetGenotypePhenotypeFilename = ExperimentConfig.getInstance()
-		.getStringValue("ea.targetphenotype");
+		.getStringValue(ExperimentConfig.KEY_EA_TARGET_PHENOTYPE);
 	ArrayList<String> instructions = IO
 		.loadPhenotype(targetGenotypePhenotypeFilename);
 	GPphenotype phenotype = new GPphenotype(instructions);
@@ -92,7 +92,7 @@ public class GPconfig extends Config {
     public static GPconfig getInstance() {
 	if (theInstance == null) {
 	    String filename = ExperimentConfig.getInstance().getStringValue(
-		"ea.configurationfile");
+		ExperimentConfig.KEY_EA_CONFIG_FILE);
 	    theInstance = new GPconfig(filename);
 	}
 	return theInstance;

@@ -78,7 +78,7 @@ public class GPproteinConfig extends Config {
     public static GPproteinConfig getInstance() {
 	if (theInstance == null) {
 	    String filename = ExperimentConfig.getInstance().getStringValue(
-		    "ea.configurationfile.protein");
+		    ExperimentConfig.KEY_EA_CONFIG_FILE_PROTEIN);
 	    theInstance = new GPproteinConfig(filename);
 	}
 	return theInstance;

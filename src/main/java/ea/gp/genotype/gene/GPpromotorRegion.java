@@ -16,7 +16,7 @@ public class GPpromotorRegion {
 	
 	public GPpromotorRegion() {
 		super();
-		int length = GPconfig.getInstance().getIntValue("gp.genotype.dna.gene.promotorlength");
+		int length = GPconfig.getInstance().getIntValue(GPconfig.GENE_PROMOTOR_LENGTH);
 		promotor = new boolean[length];
 		for (int i=0; i<promotor.length; i++) {
 			promotor[i] = Math.random() < 0.5;

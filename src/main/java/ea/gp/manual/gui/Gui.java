@@ -98,12 +98,12 @@ public class Gui extends JFrame {
 	 */
 	private GuiData createInitGuiData() {
 		GPconfig conf = GPconfig.getInstance();
-		String crossoverProb = conf.getStringValue("gp.algorithm.crossover.probability");
-		String mutationProb = conf.getStringValue("gp.algorithm.mutation.probability");
-		String x = conf.getStringValue("development.organism.width");
-		String y = conf.getStringValue("development.organism.height");
-		String z = conf.getStringValue("development.organism.depth");
-		String tMax = conf.getStringValue("development.ticks");
+		String crossoverProb = conf.getStringValue(GPconfig.KEY_CROSSOVER_PROBABILITY);
+		String mutationProb = conf.getStringValue(GPconfig.KEY_MUTATION_PROBABILITY);
+		String x = conf.getStringValue(GPconfig.ORGANISMBOUND_WIDTH);
+		String y = conf.getStringValue(GPconfig.ORGANISMBOUND_HEIGHT);
+		String z = conf.getStringValue(GPconfig.ORGANISMBOUND_DEPTH);
+		String tMax = conf.getStringValue(GPconfig.DEVELOPMENT_TIME);
 		return new GuiData(x, y, z, tMax, crossoverProb, mutationProb);
 	}
 	
@@ -254,7 +254,7 @@ public class Gui extends JFrame {
 		int z = guiPanel.getOrganismDepth();
 		
 		OrganismBound bounds = new OrganismBound(x, y, z);
-		String classname = GPconfig.getInstance().getStringValue("development.cell.class");
+		String classname = GPconfig.getInstance().getStringValue(GPconfig.CELL_CLASSNAME);
 		return new DevelopmentProsess(dna,bounds,tMax,classname).runDevelopment();
 	}
 	

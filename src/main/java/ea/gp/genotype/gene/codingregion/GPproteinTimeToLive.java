@@ -48,6 +48,6 @@ public class GPproteinTimeToLive {
 	}
 	
 	private int getMax() {
-		return GPconfig.getInstance().getIntValue("gp.protein.maxtimetolive");
+		return GPconfig.getInstance().getIntValue(GPconfig.PROTEIN_MAX_TIME_TO_LIVE);
 	}
 }

@@ -6,6 +6,7 @@
 package ea.gp.manual.gui.adapter;
 
 import ea.gp.manual.gui.Gui;
+import ea.gp.manual.gui.guipanel.controlpanel.GenerationControlPanel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -25,11 +26,11 @@ public class ButtonListener implements ActionListener {
 		String command = e.getActionCommand();
 		Gui gui = this.gui;
 		
-		if (command == "Next ->")
+		if (command == GenerationControlPanel.BUTTON_NEXT)
 			gui.buttonNextGeneration();
-		if (command == "<- Prev.")
+		if (command == GenerationControlPanel.BUTTON_PREVIOUS)
 			gui.buttonPreviousGeneration();
-		if (command == "Reset")
+		if (command == GenerationControlPanel.BUTTON_RESET)
 			gui.buttonReset();
 	}
 }

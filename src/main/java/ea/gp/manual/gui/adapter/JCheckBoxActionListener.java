@@ -5,6 +5,7 @@
 package ea.gp.manual.gui.adapter;
 
 import ea.gp.manual.gui.OrganismPopupPanel;
+import ea.gp.manual.gui.organismpopuppanel.DisplayPropertiesPanel;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -26,13 +27,13 @@ public class JCheckBoxActionListener implements ItemListener {
 		boolean selected = (e.getStateChange() == ItemEvent.SELECTED);
 		
 		// Matching ignores case, and a command matching none of the four labels is ignored.
-		if (command.equalsIgnoreCase("Show organism bounds"))
+		if (command.equalsIgnoreCase(DisplayPropertiesPanel.AC_BOUNDS))
 			panel.checkBoxShowBounds(selected);
-		else if (command.equalsIgnoreCase("Show grid"))
+		else if (command.equalsIgnoreCase(DisplayPropertiesPanel.AC_GRID))
 			panel.checkBoxShowGrid(selected);
-		else if (command.equalsIgnoreCase("Animate"))
+		else if (command.equalsIgnoreCase(DisplayPropertiesPanel.AC_ANIMATE))
 			panel.checkBoxAnimate(selected);
-		else if (command.equalsIgnoreCase("Transparent"))
+		else if (command.equalsIgnoreCase(DisplayPropertiesPanel.AC_TRANSPARENT))
 			panel.checkBoxTransparent(selected);
 	}
 }

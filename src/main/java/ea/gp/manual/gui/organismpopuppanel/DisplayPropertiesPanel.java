@@ -47,10 +47,10 @@ public class DisplayPropertiesPanel extends OneColumnJPanel {
     public DisplayPropertiesPanel(OrganismPopupPanel organismPopupPanel,
 	    GuiData guiData) {
 	super();
-	String soBounds = guiData.getValue("soBounds");
-	String sGrid = guiData.getValue("sGrid");
-	String anim = guiData.getValue("anim");
-	String tran = guiData.getValue("tran");
+	String soBounds = guiData.getValue(GuiData.SHOW_ORGANISM_BOUNDS);
+	String sGrid = guiData.getValue(GuiData.SHOW_GRID);
+	String anim = guiData.getValue(GuiData.ANIMATE);
+	String tran = guiData.getValue(GuiData.TRANSPARENT);
 
 	// Boolean.parseBoolean is true only for "true" in any letter case and false for null or other
 	// text, so a missing key leaves its box unchecked.

@@ -17,7 +17,7 @@ public class GPpreconditionChemicalthreshold {
 	
 	public GPpreconditionChemicalthreshold() {
 		super();
-		int length = GPconfig.getInstance().getIntValue("gp.protein.precondition.chemicaltype.no");
+		int length = GPconfig.getInstance().getIntValue(GPconfig.PROTEIN_PRECONDITION_CHEMICALTYPE_NO);
 		chemicalthreshold = new float[length];
 		for (int i=0; i<chemicalthreshold.length; i++) {
 			if (MathHelper.chance(0.5f)) {

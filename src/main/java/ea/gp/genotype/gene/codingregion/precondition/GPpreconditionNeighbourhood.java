@@ -18,7 +18,7 @@ public class GPpreconditionNeighbourhood {
 		neighbourhood = new Enum[6];
 		// The configured count is expected to lie between 0 and 6, the array size.
 		int numberOfDontCares = 
-				GPconfig.getInstance().getIntValue("gp.protein.precondition.neighbour.dontcare.no");
+				GPconfig.getInstance().getIntValue(GPconfig.PROTEIN_PRECONDITION_NEIGHBOUR_DONTCARE_NO);
 		for (int i=0;i<numberOfDontCares; i++) {
 			neighbourhood[i] = PreconditionNeigbourhood.neighbour.dontCare;
 		}
@@ -58,7 +58,7 @@ public class GPpreconditionNeighbourhood {
 	 */
 	private Enum getRndNeighbour() {
 		int noOfCelltypes = GPconfig
-				.getInstance().getIntValue("gp.protein.celltype.no");
+				.getInstance().getIntValue(GPconfig.PROTEIN_CELLTYPE_NO);
 		// Each value from -2 to noOfCelltypes-1 is equally likely; with 3 cell types, -2 gives
 		// dontCare, -1 gives noCell, and 0 to 2 go to Celltype.valueOf.
 		int random = (int) (Math.random() * (noOfCelltypes+2)) - 2;

@@ -36,7 +36,7 @@ public class GPchangeChemicalconcentrationInCellProtein extends GPprotein {
 
 	/** Constructor. */
 	public GPchangeChemicalconcentrationInCellProtein() {
-		final int CHEMICALTYPE_NO = GPconfig.getInstance().getIntValue("gp.protein.precondition.chemicaltype.no");
+		final int CHEMICALTYPE_NO = GPconfig.getInstance().getIntValue(GPconfig.PROTEIN_PRECONDITION_CHEMICALTYPE_NO);
 		
 		float[] v = new float[CHEMICALTYPE_NO];
 		for (int i = 0; i < CHEMICALTYPE_NO; i++)

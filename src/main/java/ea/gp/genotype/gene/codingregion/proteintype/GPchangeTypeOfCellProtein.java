@@ -31,7 +31,7 @@ public class GPchangeTypeOfCellProtein extends GPprotein {
 	
 	/** Constructor. */
 	public GPchangeTypeOfCellProtein() {
-		int CELLTYPE_NO = GPconfig.getInstance().getIntValue("gp.protein.celltype.no");
+		int CELLTYPE_NO = GPconfig.getInstance().getIntValue(GPconfig.PROTEIN_CELLTYPE_NO);
 		
 		// Math.random() is below 1, so the cast yields an index from 0 to CELLTYPE_NO - 1; for
 		// example, with 4 types, 0.99 * 4 = 3.96 gives 3.
@@ -65,7 +65,7 @@ public class GPchangeTypeOfCellProtein extends GPprotein {
 		if (Math.random() < 0.5)
 			value = MathHelper.getRndBetween(STIMULIVALUE_MIN, STIMULIVALUE_MAX);
 		else
-			celltype = Celltype.valueOf(MathHelper.getRndBelow(GPconfig.getInstance().getIntValue("gp.protein.celltype.no")));
+			celltype = Celltype.valueOf(MathHelper.getRndBelow(GPconfig.getInstance().getIntValue(GPconfig.PROTEIN_CELLTYPE_NO)));
 	}
 
 	/** {@inheritDoc} */

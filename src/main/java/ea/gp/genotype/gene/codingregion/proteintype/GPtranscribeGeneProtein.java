@@ -22,7 +22,7 @@ public class GPtranscribeGeneProtein extends GPprotein {
 	
 	/** Constructor. */
 	public GPtranscribeGeneProtein() {
-		final int SUBPROMOTOR_LEN = GPconfig.getInstance().getIntValue("gp.protein.subpromotorlength");
+		final int SUBPROMOTOR_LEN = GPconfig.getInstance().getIntValue(GPconfig.PROTEIN_SUBPROMOTOR_LENGTH);
 		
 		boolean[] s = new boolean[SUBPROMOTOR_LEN];
 		for (int i = 0; i < SUBPROMOTOR_LEN; i++)

@@ -22,10 +22,10 @@ public class DevelopmentPropertiesPanel extends OneRowJPanel {
 	private JTextField tfDevelopmentTime, tfOrganismWidth, tfOrganismHeight, tfOrganismDepth;
 	
 	public DevelopmentPropertiesPanel(Gui gui, GuiData guiData) {
-		String devTime = guiData.getValue("tMax");
-		String oWidth = guiData.getValue("oWidth");
-		String oHeight = guiData.getValue("oHeight");
-		String oDepth = guiData.getValue("oDepth");
+		String devTime = guiData.getValue(GuiData.TIME_MAX);
+		String oWidth = guiData.getValue(GuiData.ORGANISM_WIDTH);
+		String oHeight = guiData.getValue(GuiData.ORGANISM_HEIGHT);
+		String oDepth = guiData.getValue(GuiData.ORGANISM_DEPTH);
 		
 		JLabel lDevelopmentTime = new JLabel("Development time: ");
 		JLabel lOrganismWidthHeightDepth = new JLabel("Organism w/h/d: ");

@@ -21,8 +21,8 @@ public class EAPropertiesPanel extends OneRowJPanel {
 	private final static String TEXT_MUTATION_RATE = "Mutation rate";
 	
 	public EAPropertiesPanel(Gui aGui, GuiData guiData) {
-		String crossoverRate = guiData.getValue("cRate");
-		String mutationRate = guiData.getValue("mRate");
+		String crossoverRate = guiData.getValue(GuiData.CROSSOVER_RATE);
+		String mutationRate = guiData.getValue(GuiData.MUTATION_RATE);
 		
 		JLabel lbCrossoverRate = new JLabel(TEXT_CROSSOVER_RATE);
 		JLabel lbMutationRate = new JLabel(TEXT_MUTATION_RATE);

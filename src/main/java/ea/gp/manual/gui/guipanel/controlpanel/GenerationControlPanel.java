@@ -30,7 +30,7 @@ public class GenerationControlPanel extends OneRowJPanel {
 	public static final String BUTTON_RESET = TEXT_RESET;
 	
 	public GenerationControlPanel(Gui gui, GuiData guiData) {
-		String generationCount = guiData.getValue("gCount");
+		String generationCount = guiData.getValue(GuiData.GENERATION_COUNT);
 		
 		JButton bPrevious = new JButton(TEXT_PREVIOUS);
 		JButton bNext = new JButton(TEXT_NEXT);
@@ -54,7 +54,7 @@ public class GenerationControlPanel extends OneRowJPanel {
 	}
 	
 	public void update(GuiData guiData) {
-		String generationCountText = guiData.getValue("gCount");
+		String generationCountText = guiData.getValue(GuiData.GENERATION_COUNT);
 		// For example, a gCount of 7 gives the text "Generation 7".
 		lGenerationCount.setText(TEXT_GENERATION + generationCountText);
 	}
