@@ -132,7 +132,7 @@ public class RescaleFitness {
 			}
 		}
 		
-		float emptyPos = (float) matchingEmpty / (float) numberEmpty;
+		float emptyPos = (float) matchingEmpty / numberEmpty;
 		float filledPos = (float) matchScore / (numberFilled * 2.0f);
 		// Example: 8 of 10 empty cells kept empty give 0.8; of 5 filled cells, 3 exact and 1
 		// different give 7/10 = 0.7, so fitness is (0.8 + 0.7) / 2 = 0.75; a target with no empty

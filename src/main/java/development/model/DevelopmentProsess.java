@@ -198,7 +198,7 @@ public class DevelopmentProsess extends Thread {
 	 */
 	public synchronized void stepBackOneTick() {
 		// previous tick
-		Organism prevOrganism = (Organism) history.goBack();
+		Organism prevOrganism = history.goBack();
 
 		// if prevOrganism does not exist, then we cannot not back, do nothing
 		// if currentTick is zero then we cannot go back.

@@ -35,7 +35,7 @@ public final class Population implements Iterable<Individual>, Cloneable {
 		ArrayList<Individual> pop = new ArrayList<Individual>();
 		
 		for (Individual i : p.population) {
-			pop.add((Individual)i.clone());
+			pop.add(i.clone());
 		}
 		
 		maxSize = p.maxSize;

@@ -30,7 +30,6 @@ public class CostumJComboBox<Type> extends JComboBox {
 	 * The displayed key is the lookup key, so a key shown twice returns the element added last.
 	 */
 	public Type getSelectedElement() {
-		Type rc = hash.get((String)super.getSelectedItem());
-		return rc;
+		return hash.get(super.getSelectedItem());
 	}
 }

@@ -64,7 +64,7 @@ public class ProteinCollection {
 	}
 
 	private int getProteinCount(Protein p){
-		Integer c = (Integer)proteinCounter.get(p.getClass().getName());
+		Integer c = proteinCounter.get(p.getClass().getName());
 		return ((c != null) ? c.intValue() : 0);
 	}
 
