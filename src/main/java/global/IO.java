@@ -535,8 +535,6 @@ public class IO {
     
     // Starting in "." opens the dialog in the current working directory.
     JFileChooser fc = new JFileChooser(".");
-    @SuppressWarnings("unused")
-    int returnVal = 0;
     if (filter != null) {
       fc.setFileFilter(filter);
     }
@@ -563,8 +561,6 @@ public class IO {
 	 */
 	private static String chooseFileToSaveTo(FileFilter filter) {
 		JFileChooser fc = new JFileChooser(".");
-    @SuppressWarnings("unused")
-    int returnVal = 0;
     String path = null;
     if (filter != null) {
       fc.setFileFilter(filter);

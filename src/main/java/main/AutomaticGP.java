@@ -30,7 +30,6 @@ public class AutomaticGP {
 	 */
 	private final static String OPTION_RUN_NUMBER = "-run";
 
-	@SuppressWarnings("unused")
 	public static void main(String[] args) {
 
 		// Parses the parameters
@@ -73,7 +72,6 @@ public class AutomaticGP {
 		// "[3]fitnessData.csv".
 		String saveFileNamePrefix = "[" + runNr + "]";
 		Individual fittestIndividual = population.findBestIndividual();
-		String summary = "Run " + runNr + " completed!\n" + "------------------\n" + "bestOne fitness = " + fittestIndividual.getFitness();
 		// The DNA and the phenotype are each saved twice: once as the value itself and once as its
 		// toString text in a .txt file.
 		IO.autoSave(fittestIndividual.convertToDNA(), saveFileNamePrefix + "bestOne.dna");

@@ -97,13 +97,11 @@ public class DataOrganisationHelperSerie3 {
 		String descLines = "d5=[";	// header lines explained		
 
 		for(int shape = 0; shape < NO_SHAPES ; shape++){
-			int shapeVal = shape;
-			descLines += "'" + SHAPES[shapeVal] + "';";
+			descLines += "'" + SHAPES[shape] + "';";
 			for(int color = 0 ; color < NO_COLORS ; color++){
-				int colorVal = color; 
 				// Each label vector lists its axis once, so it is filled on the first pass of the
 				// loops around it only.
-				if(shape == 0) descV += "'" + COLORS[colorVal] + "';";
+				if(shape == 0) descV += "'" + COLORS[color] + "';";
 				
 				// access the arrays for idn in slot 1-5
 				for(int idnSlot = 0; idnSlot < 5 ; idnSlot++){					
@@ -146,11 +144,9 @@ public class DataOrganisationHelperSerie3 {
 		descLines = "d5=[";	
 		
 		for(int shape = 0 ; shape < NO_SHAPES ; shape++){
-			int shapeVal = shape;
-			descLines += "'" + SHAPES[shapeVal] + "';";
+			descLines += "'" + SHAPES[shape] + "';";
 			for(int color = 0 ; color < NO_COLORS ; color++){
-				int colorVal = color; 
-				if(shape == 0) descV += "'" + COLORS[colorVal] + "';";
+				if(shape == 0) descV += "'" + COLORS[color] + "';";
 				
 				//access the arrays for cch in slot 1-5
 				for(int chemSlot = 0; chemSlot < 5 ; chemSlot++){
@@ -187,8 +183,7 @@ public class DataOrganisationHelperSerie3 {
 		descLines = "d5=[";	
 
 		for(int shape = 0 ; shape < NO_SHAPES ; shape++){
-			int shapeVal = shape;
-			descLines += "'" + SHAPES[shapeVal] + "';";
+			descLines += "'" + SHAPES[shape] + "';";
 			for(int idnSlot = 0; idnSlot < 5 ; idnSlot++){	
 				int idn = Integer.parseInt(IDN[idnSlot]);
 				if(shape == 0) descV += "'" + IDN[idnSlot] + "';";					
@@ -225,8 +220,7 @@ public class DataOrganisationHelperSerie3 {
 		descLines = "d5=[";	
 
 		for(int color = 0 ; color < NO_COLORS ; color++){
-			int colorVal = color;
-			descLines += "'" + COLORS[colorVal] + "';";
+			descLines += "'" + COLORS[color] + "';";
 			for(int idnSlot = 0; idnSlot < 5 ; idnSlot++){	
 				int idn = Integer.parseInt(IDN[idnSlot]);
 				if(color == 0) descV += "'" + IDN[idnSlot] + "';";					

@@ -78,7 +78,6 @@ public class DataOrganisationHelperSerie3FitnessProgress {
 						}
 					}
 				}
-				String s = String.valueOf(collectedData/count);
 				collection += String.valueOf(collectedData/count) + " ";
 			}
 			// Replaces the trailing space after the last mean with "];\n", ending the vector for
@@ -114,7 +113,6 @@ public class DataOrganisationHelperSerie3FitnessProgress {
 						}
 					}
 				}
-				String s = String.valueOf(collectedData/count);
 				collection += String.valueOf(collectedData/count) + " ";
 			}
 			collection = collection.substring(0, collection.length()-1) + "];\n";

@@ -21,7 +21,6 @@ public class ButtonPanel
 	public ButtonPanel(final ButtonPanelOwner bpo) {
 
 		JButton bLoad = new JButton(TEXT_LOAD_DNA);
-		new JButton(TEXT_LOAD_DNA);
 
 		bLoad.addActionListener(new ActionListener() {
 

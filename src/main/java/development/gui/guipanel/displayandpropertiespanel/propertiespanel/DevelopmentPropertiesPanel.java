@@ -45,14 +45,13 @@ public class DevelopmentPropertiesPanel extends OneColumnJPanel {
                                       GuiData gd){
 
         // Create panel components
-        JTextArea jtPropties = this.jtProperties;
         JButton jbEditProperties = new JButton(TEXT_EDIT_PROPERTIES);
 
         // Set panel text
         String text = createPropertiesText(gd);
-        jtPropties.setRows(ROWS_IN_TEXTAREA);
-        jtPropties.setColumns(COLUMNS_IN_TEXTAREA);
-        jtPropties.setText(text);
+        jtProperties.setRows(ROWS_IN_TEXTAREA);
+        jtProperties.setColumns(COLUMNS_IN_TEXTAREA);
+        jtProperties.setText(text);
 
         // Wire up jbEditProperties
         // Jump to the panel that edits the development properties
@@ -64,7 +63,7 @@ public class DevelopmentPropertiesPanel extends OneColumnJPanel {
         });
 
         // Add panel components together
-        this.add(jtPropties);
+        this.add(jtProperties);
         this.add(jbEditProperties);
     }
 
@@ -86,14 +85,14 @@ public class DevelopmentPropertiesPanel extends OneColumnJPanel {
         // ending in "Development time..: 100" with nothing after it.
         String text = "Development properties\n**********************\n";
 
-        String speed = gd.getValue(GuiData.key.organismWidth);
-        String size = gd.getValue(GuiData.key.orgainsmHeight);
-        String total = gd.getValue(GuiData.key.organismDepth);
+        String width = gd.getValue(GuiData.key.organismWidth);
+        String height = gd.getValue(GuiData.key.orgainsmHeight);
+        String depth = gd.getValue(GuiData.key.organismDepth);
         String time = gd.getValue(GuiData.key.timeMax);
 
-        text += TEXT_ORGANISM_WIDTH + speed + "\n";
-        text += TEXT_ORGANISM_HEIGHT + size + "\n";
-        text += TEXT_ORGANISM_DEPTH + total + "\n";
+        text += TEXT_ORGANISM_WIDTH + width + "\n";
+        text += TEXT_ORGANISM_HEIGHT + height + "\n";
+        text += TEXT_ORGANISM_DEPTH + depth + "\n";
         text += TEXT_DEVELOPMENT_TIME + time;
         return text;
     }

@@ -54,14 +54,11 @@ public final class CodingRegion implements Serializable{
 	 */
 	public Protein convertToProtein(){
 		//this should return a protein which is constructed with the entities of this object
-		String ctn = className;
-		ProteinActionParameters paPaParam = paParameters;
-		Precondition pcond = precondition;
-		int  ttl = timeToLive;
+		ProteinActionParameters actionParameters = paParameters;
 		// A non-null legacy array wins over paParameters, even when paParameters is also set.
 		if (parameter != null) //backward compatibility
-			paPaParam = convertDeprecatedObjectParamsToProteinActionParams();
-		return ProteinFactory.createProtein(ctn, pcond, ttl, paPaParam);
+			actionParameters = convertDeprecatedObjectParamsToProteinActionParams();
+		return ProteinFactory.createProtein(className, precondition, timeToLive, actionParameters);
 	}
 
 	/**
@@ -77,44 +74,39 @@ public final class CodingRegion implements Serializable{
 	 * four, which is how Gene nests a coding region under its promotor line.
 	 */
 	public String toString(int padding){
-		Object actiontype = className;
-		Precondition pcond = precondition;
-		int  ttl = timeToLive;
-
 		String pads = "";
 		for (int i = 0; i < padding; i++)
 			pads = pads + " ";
 		// Throws NullPointerException if the region was built with a null precondition.
-		return  pads + "Preconditions:\n" + pcond.toString(padding+2)
-		+ pads + "Function = " + actiontype + "\n"
-		+ pads + "Time to live = " + ttl + "\n";
+		return  pads + "Preconditions:\n" + precondition.toString(padding+2)
+		+ pads + "Function = " + className + "\n"
+		+ pads + "Time to live = " + timeToLive + "\n";
 	}
 	
 	private ProteinActionParameters convertDeprecatedObjectParamsToProteinActionParams(){
 		ProteinActionParameters params = null;
-		Object[] parameter = this.parameter;
 		// Class names are compared ignoring case; for this kind and the divide kind every array
 		// element must be a Float, otherwise the cast throws ClassCastException.
 		if (this.className.equalsIgnoreCase("development.model.implementation.protein.ChangeChemicalConcentrationInCellProtein")){
-			float[] bla = new float[parameter.length];
-			for (int i = 0; i < bla.length; i++) {
-				bla[i] = (Float)parameter[i];
+			float[] values = new float[parameter.length];
+			for (int i = 0; i < values.length; i++) {
+				values[i] = (Float)parameter[i];
 			}
-			params = new ChangeChemicalConcentrationInCellProteinActionParameters(bla);
+			params = new ChangeChemicalConcentrationInCellProteinActionParameters(values);
 		}
 		else if (this.className.equalsIgnoreCase("development.model.implementation.protein.DivideCellProtein")){
-			float[] bla = new float[parameter.length];
-			for (int i = 0; i < bla.length; i++) {
-				bla[i] = (Float)parameter[i];
+			float[] values = new float[parameter.length];
+			for (int i = 0; i < values.length; i++) {
+				values[i] = (Float)parameter[i];
 			}
-			params = new DivideCellProteinActionParameters(bla);
+			params = new DivideCellProteinActionParameters(values);
 		}
 		else if (this.className.equalsIgnoreCase("development.model.implementation.protein.ChangeTypeOfCellProtein")){
 			// Expects the new cell type at index 0 and a Float at index 1; any further elements
 			// are ignored.
-			Celltype csnew = (Celltype)parameter[0];
-			float ctnew = (Float)parameter[1];
-			params = new ChangeTypeOfCellProteinActionParameters(csnew, ctnew);
+			Celltype typeOfCell = (Celltype)parameter[0];
+			float stimuliStrength = (Float)parameter[1];
+			params = new ChangeTypeOfCellProteinActionParameters(typeOfCell, stimuliStrength);
 		}
 		else if (this.className.equalsIgnoreCase("development.model.implementation.protein.TranscribeGeneProtein")){
 			String prom = (String)parameter[0];

@@ -32,9 +32,9 @@ public class Precondition implements Serializable{
 		Neighbourhood cellNeighbourhood = cell.getNeighbourhood();
 		// Both checks run before the results are combined, so each is evaluated even when the
 		// other fails; a null cell or a null part throws NullPointerException.
-		boolean cthr = chemicalthreshold.allAbove(concentrations);
-		boolean nei = neighbourhood.matches(cellNeighbourhood);
-		return cthr && nei;
+		boolean chemicalsAbove = chemicalthreshold.allAbove(concentrations);
+		boolean neighboursMatch = neighbourhood.matches(cellNeighbourhood);
+		return chemicalsAbove && neighboursMatch;
 	}
 
 	/**
@@ -47,14 +47,11 @@ public class Precondition implements Serializable{
 
 	public String toString(int padding){
 		String pads = "";
-		PreconditionNeigbourhood neighbour = neighbourhood;
-		PreconditionChemicalthresholds thresh = chemicalthreshold;
-		
 		for (int i = 0; i < padding; i++)
 			pads = pads + " ";
-			// Only the leading padding depends on the argument; the parts' own toString output is
-			// inserted without extra indentation.
-			return pads + "Neighbourhood = " + neighbour.toString() + "\n" + 
-			pads + "Chemicalthresholds = " + thresh.toString() + "\n";
+		// Only the leading padding depends on the argument; the parts' own toString output is
+		// inserted without extra indentation.
+		return pads + "Neighbourhood = " + neighbourhood.toString() + "\n" + 
+		pads + "Chemicalthresholds = " + chemicalthreshold.toString() + "\n";
 	}
 }

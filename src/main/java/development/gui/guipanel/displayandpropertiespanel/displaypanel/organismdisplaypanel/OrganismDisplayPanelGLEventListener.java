@@ -163,9 +163,6 @@ public class OrganismDisplayPanelGLEventListener implements GLEventListener
 		if (height == 0) 	//avoid division by zero
 			height = 1;
 		
-		@SuppressWarnings("unused")
-		final int minwh = Math.min(width, height);
-		
 		//set dimension of the viewport
 		gl.glViewport(0, 0, width, height);
 		
