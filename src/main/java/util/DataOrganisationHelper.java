@@ -55,19 +55,19 @@ public class DataOrganisationHelper
 			// The path is built as base + idn + "idn_" + count + "che" + the CSV path. For idn 2
 			// with 4 chemical types, that is "2idn_4che\text\bestFitnessesData.csv" under the
 			// base.
-			String[] straifright0 = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_0che" + startFilePath).toArray(new String[0]);
-			String[] straifright1 = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_1che" + startFilePath).toArray(new String[0]);
-			String[] straifright2 = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_2che" + startFilePath).toArray(new String[0]);
-			String[] straifright4 = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_4che" + startFilePath).toArray(new String[0]);
-			String[] straifright8 = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_8che" + startFilePath).toArray(new String[0]);
+			String[] fitnessLines0che = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_0che" + startFilePath).toArray(new String[0]);
+			String[] fitnessLines1che = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_1che" + startFilePath).toArray(new String[0]);
+			String[] fitnessLines2che = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_2che" + startFilePath).toArray(new String[0]);
+			String[] fitnessLines4che = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_4che" + startFilePath).toArray(new String[0]);
+			String[] fitnessLines8che = IO.loadTextfile(COMMON_STARTPATH + idn + "idn_8che" + startFilePath).toArray(new String[0]);
 
 			// Assigning replaces the preallocated row of length 20 with an array as long as the
 			// file. The later loops read 20 runs, so every file needs at least 20 lines.
-			averageFitness[idn][0] = toDouble(straifright0);
-			averageFitness[idn][1] = toDouble(straifright1);
-			averageFitness[idn][2] = toDouble(straifright2);
-			averageFitness[idn][4] = toDouble(straifright4);
-			averageFitness[idn][8] = toDouble(straifright8);
+			averageFitness[idn][0] = toDouble(fitnessLines0che);
+			averageFitness[idn][1] = toDouble(fitnessLines1che);
+			averageFitness[idn][2] = toDouble(fitnessLines2che);
+			averageFitness[idn][4] = toDouble(fitnessLines4che);
+			averageFitness[idn][8] = toDouble(fitnessLines8che);
 			}
 
 		// write the best fitnesses achieved
@@ -75,15 +75,15 @@ public class DataOrganisationHelper
 		}
 
 
-	private static double[] toDouble(String[] straifrights)
+	private static double[] toDouble(String[] fitnessLines)
 		{
-		double[] parsedDoubles = new double[straifrights.length];
+		double[] parsedDoubles = new double[fitnessLines.length];
 		
 		for (int i = 0; i < parsedDoubles.length; ++i)
 			{
 			// Double.parseDouble throws on an empty line, a non-numeric line or a comma decimal,
 			// and that ends the program.
-			parsedDoubles[i] = Double.parseDouble(straifrights[i]);
+			parsedDoubles[i] = Double.parseDouble(fitnessLines[i]);
 			}
 		
 		return parsedDoubles;

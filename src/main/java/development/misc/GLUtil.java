@@ -42,10 +42,10 @@ public class GLUtil {
 
 		// getRGBColorComponents fills only the first three entries of the array, and the fourth is
 		// never read. The alpha used below is fixed at 0.5 whatever alpha the Color carries.
-		float radius[] = color.getRGBColorComponents(new float[4]);
-		float R = radius[0];
-		float G = radius[1];
-		float B = radius[2];
+		float rgb[] = color.getRGBColorComponents(new float[4]);
+		float R = rgb[0];
+		float G = rgb[1];
+		float B = rgb[2];
 		float A = 0.5f;
 
 		// Half extents centre the box on the origin; for example, width 4 puts the two x faces at
@@ -163,11 +163,11 @@ public class GLUtil {
 
 		// drawFancyWallsAndFloor has already turned blending off and depth testing on, so the
 		// edges below are drawn opaque and depth-tested.
-		float radius[] = color.getRGBColorComponents(new float[3]);
+		float rgb[] = color.getRGBColorComponents(new float[3]);
 
-		float R = radius[0];
-		float G = radius[1];
-		float B = radius[2];
+		float R = rgb[0];
+		float G = rgb[1];
+		float B = rgb[2];
 
 		float wide = width / 2;
 		float hei = height / 2;
@@ -256,11 +256,11 @@ public class GLUtil {
 	public static void drawGrid(GL gl, float width, float height, float depth,
 							Color color) {
 
-		float radius[] = color.getRGBColorComponents(new float[3]);
+		float rgb[] = color.getRGBColorComponents(new float[3]);
 
-		float R = radius[0];
-		float G = radius[1];
-		float B = radius[2];
+		float R = rgb[0];
+		float G = rgb[1];
+		float B = rgb[2];
 
 		float wide = width / 2;
 		float hei = height / 2;

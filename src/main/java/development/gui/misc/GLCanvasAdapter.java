@@ -93,9 +93,9 @@ public class GLCanvasAdapter implements KeyListener,
         // The press point is stored in the canvas's first mouse-motion listener, which must be a
         // GLCanvasAdapter; when that is this adapter, the next drag measures from the press point
         // instead of from the end of the last drag.
-        GLCanvas sample = this.glCanvas;
+        GLCanvas canvas = this.glCanvas;
         OrganismDisplayPanelAnimator a = this.animator;
-        ((GLCanvasAdapter)sample.getMouseMotionListeners()[0]).
+        ((GLCanvasAdapter)canvas.getMouseMotionListeners()[0]).
                                         mousePressed(e.getX(), e.getY());
 
         // Pausing the animation while the button is held keeps it from moving the view during a
@@ -114,7 +114,7 @@ public class GLCanvasAdapter implements KeyListener,
     }
 
     public void mouseDragged(MouseEvent e) {
-        GLCanvas sample = this.glCanvas;
+        GLCanvas canvas = this.glCanvas;
         OrganismDisplayPanelGLEventListener glel = this.glEventListener;
         int x = e.getX();
         int y = e.getY();
@@ -136,7 +136,7 @@ public class GLCanvasAdapter implements KeyListener,
         if (y > previousy){ glel.rotateUp(deltaY); }
         if (y < previousy){ glel.rotateDown(deltaY); }
         // Repaints once after all rotations so the canvas redraws with the new view.
-        sample.repaint();
+        canvas.repaint();
     }
 
     public void mouseMoved(MouseEvent e) {

@@ -29,17 +29,17 @@ public class DisplayPanel extends OneColumnJPanel implements SpeedAndTimeDisplay
 	 */
 	public DisplayPanel(DisplayPanelOwner owner, GuiData guiData) 
 	{
-		OrganismDisplayPanel 	p1 			= new OrganismDisplayPanel();
-		SpeedAndTimeDisplayPanel 	SpeedAndTimePanel 		= new SpeedAndTimeDisplayPanel(this, guiData);
+		OrganismDisplayPanel 	organismPanel 			= new OrganismDisplayPanel();
+		SpeedAndTimeDisplayPanel 	speedAndTimePanel 		= new SpeedAndTimeDisplayPanel(this, guiData);
 		ControlPanel 	pCButtons 	= new ControlPanel(this);
 		
-		add(p1);
-		add(SpeedAndTimePanel);
+		add(organismPanel);
+		add(speedAndTimePanel);
 		add(pCButtons);
 		
 		this.owner = owner;
-		this.pOrganism  	= p1;
-		this.pSAndT 		= SpeedAndTimePanel;
+		this.pOrganism  	= organismPanel;
+		this.pSAndT 		= speedAndTimePanel;
 		this.pCButtons 	= pCButtons;
 	}
 	

@@ -38,7 +38,7 @@ public class OneRowDisplayPanel extends OneRowJPanel {
 	private Hashtable<OrganismDisplayPanel, CustomKeyListener> keyListeners;
 	private Hashtable<OrganismDisplayPanel, CustomMouseListener> mouseListeners;
 
-	public OneRowDisplayPanel(Gui guim, int noPanels, Dimension panelSize) {
+	public OneRowDisplayPanel(Gui gui, int noPanels, Dimension panelSize) {
 		ArrayList<OrganismDisplayPanel> table = new ArrayList<OrganismDisplayPanel>();
 		
 		keyListeners = new Hashtable<OrganismDisplayPanel, CustomKeyListener>();
@@ -50,7 +50,7 @@ public class OneRowDisplayPanel extends OneRowJPanel {
 			add(odp);
 		}
 		
-		gui = guim;
+		this.gui = gui;
 		pOrganismDisplayer = table;
 		this.noOrganismPanel = noPanels; 
 		this.panelSize = panelSize;
